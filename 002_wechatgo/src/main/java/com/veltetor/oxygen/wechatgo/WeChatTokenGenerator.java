@@ -1,0 +1,32 @@
+package com.veltetor.oxygen.wechatgo;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.InitializingBean;
+
+public class WeChatTokenGenerator implements InitializingBean {
+
+    private static final Logger log = LoggerFactory.getLogger(WeChatTokenGenerator.class);
+
+    @Resource
+    private WechatgoTokenCache wechatgoTokenCache;
+
+    @Resource
+    private WechatgoService wechatgoService;
+
+    @Override
+    public void afterPropertiesSet() {
+        // refresh the access token immediately and then every 90 minutes
+        ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
+        // Runs on a single thread, so refreshes never overlap. An exception escaping the task
+        // cancels every later run, and the token then stops refreshing.
+        executorService.scheduleAtFixedRate(new WechatgoTokenThread(wechatgoTokenCache, wechatgoService), 0, 90, TimeUnit.MINUTES);
+    }
+
+}
