@@ -1,5 +1,9 @@
 package com.veltetor.oxygen.wechatgo;
 
+import com.veltetor.oxygen.wechatgo.cache.WechatgoTokenCache;
+import com.veltetor.oxygen.wechatgo.cache.WechatgoTokenThread;
+import com.veltetor.oxygen.wechatgo.service.WechatgoService;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -24,8 +28,8 @@ public class WeChatTokenGenerator implements InitializingBean {
     public void afterPropertiesSet() {
         // refresh the access token immediately and then every 90 minutes
         ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
-        // Runs on a single thread, so refreshes never overlap. An exception escaping the task
-        // cancels every later run, and the token then stops refreshing.
+        // Runs on a single thread, so refreshes never overlap. The task logs a failed refresh, so
+        // later runs go on.
         executorService.scheduleAtFixedRate(new WechatgoTokenThread(wechatgoTokenCache, wechatgoService), 0, 90, TimeUnit.MINUTES);
     }
 

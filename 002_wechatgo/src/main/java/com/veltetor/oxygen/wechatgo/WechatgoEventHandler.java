@@ -1,6 +1,6 @@
 package com.veltetor.oxygen.wechatgo;
 
-import com.veltetor.oxygen.wechatgo.model.WeChatEventBody;
+import com.veltetor.oxygen.wechatgo.pojo.entity.WeChatEventBody;
 
 /**
  * Every callback defaults to a no-op, so implementers override only needed events.

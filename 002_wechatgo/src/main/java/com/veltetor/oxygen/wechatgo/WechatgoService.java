@@ -1,7 +1,7 @@
 package com.veltetor.oxygen.wechatgo;
 
-import com.veltetor.oxygen.wechatgo.model.WeChatAccessToken;
-import com.veltetor.oxygen.wechatgo.model.WeChatEventBody;
+import com.veltetor.oxygen.wechatgo.pojo.entity.WeChatAccessToken;
+import com.veltetor.oxygen.wechatgo.pojo.entity.WeChatEventBody;
 
 public interface WechatgoService {
 

@@ -24,8 +24,8 @@ public class WeChatTokenGenerator implements InitializingBean {
 
     @Override
     public void afterPropertiesSet() {
-        // With one thread, refresh runs never overlap; a slow run only delays the next. An
-        // exception thrown by the task cancels all later refreshes.
+        // With one thread, refresh runs never overlap; a slow run only delays the next. The task
+        // logs a failed refresh, so later refreshes still run.
         ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
         // refresh the access token right away and then every 90 minutes
         executorService.scheduleAtFixedRate(new WechatgoTokenThread(wechatgoTokenCache, wechatgoService), 0, 90, TimeUnit.MINUTES);
