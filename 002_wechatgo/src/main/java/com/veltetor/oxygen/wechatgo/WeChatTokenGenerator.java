@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
 import javax.annotation.Resource;
 
 import org.slf4j.Logger;
@@ -24,13 +25,18 @@ public class WeChatTokenGenerator implements InitializingBean {
     @Resource
     private WechatgoService wechatgoService;
 
+    private final ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
+
     @Override
     public void afterPropertiesSet() {
         // refresh the access token immediately and then every 90 minutes
-        ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
-        // Runs on a single thread, so refreshes never overlap. The task logs a failed refresh, so
-        // later runs go on.
+        // Runs on a single thread, so refreshes never overlap.
         executorService.scheduleAtFixedRate(new WechatgoTokenThread(wechatgoTokenCache, wechatgoService), 0, 90, TimeUnit.MINUTES);
+    }
+
+    @PreDestroy
+    public void destroy() {
+        executorService.shutdown();
     }
 
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
 import javax.annotation.Resource;
 
 import org.slf4j.Logger;
@@ -22,12 +23,17 @@ public class WeChatTokenGenerator implements InitializingBean {
     @Resource
     private WechatgoService wechatgoService;
 
+    private final ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
+
     @Override
     public void afterPropertiesSet() {
-        // With one thread, refresh runs never overlap; a slow run only delays the next. The task
-        // logs a failed refresh, so later refreshes still run.
-        ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
+        // With one thread, refresh runs never overlap; a slow run only delays the next.
         // refresh the access token right away and then every 90 minutes
         executorService.scheduleAtFixedRate(new WechatgoTokenThread(wechatgoTokenCache, wechatgoService), 0, 90, TimeUnit.MINUTES);
+    }
+
+    @PreDestroy
+    public void destroy() {
+        executorService.shutdown();
     }
 }

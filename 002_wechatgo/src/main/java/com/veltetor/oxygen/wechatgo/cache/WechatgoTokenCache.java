@@ -16,7 +16,8 @@ public class WechatgoTokenCache {
     }
 
     @CachePut(value = "token_cache", key = "#env")
-    public void cacheToken(String env, String token) {
+    public String cacheToken(String env, String token) {
         this.token = token;
+        return token;
     }
 }

@@ -14,9 +14,7 @@ public record WechatgoTokenThread(WechatgoTokenCache wechatgoTokenCache, Wechatg
     @Override
     public void run() {
         try {
-            String token = wechatgoService.getAccessToken().accessToken();
-            wechatgoTokenCache.cacheToken(WechatgoConstants.ENV, token);
-            log.info("wechatgo access token refreshed: {}", token);
+            wechatgoTokenCache.cacheToken(WechatgoConstants.ENV, wechatgoService.getAccessToken().accessToken());
         } catch (Exception e) {
             log.error("wechatgo access token refresh failed: {}", e.getMessage());
         }

@@ -20,7 +20,6 @@ public class WechatgoAutoConfiguration {
         return new WechatgoTokenCache();
     }
 
-    // without a WechatgoEventHandler bean, events go to the interface's no-op defaults
     @Bean
     public WechatgoService wechatgoService(WechatgoProperties properties, ObjectProvider<WechatgoEventHandler> eventHandler) {
         return new WechatgoServiceImpl(properties, eventHandler.getIfAvailable(() -> new WechatgoEventHandler() {

@@ -22,7 +22,10 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.runner.ApplicationContextRunner;
+import org.springframework.cache.annotation.EnableCaching;
+import org.springframework.cache.concurrent.ConcurrentMapCacheManager;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Import;
 
 class EnableWechatgoTest {
 
@@ -30,7 +33,9 @@ class EnableWechatgoTest {
 
     private static String apiUrl;
 
+    @EnableCaching
     @EnableWechatgo
+    @Import(ConcurrentMapCacheManager.class)
     static class App {
 
         @Bean
