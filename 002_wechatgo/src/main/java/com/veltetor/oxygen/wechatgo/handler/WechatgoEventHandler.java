@@ -8,14 +8,11 @@ import com.veltetor.oxygen.wechatgo.pojo.entity.WeChatEventBody;
 public interface WechatgoEventHandler {
 
     default void subscribeEvent(WeChatEventBody body) {
-        return;
     }
 
     default void unsubscribeEvent(WeChatEventBody body) {
-        return;
     }
 
     default void sendMsgTemplateResponse(WeChatEventBody body) {
-        return;
     }
 }
